@@ -39,6 +39,7 @@ import gnu.mapping.Symbol;
 import gnu.mapping.ThreadLocation;
 import gnu.mapping.UnboundLocationException;
 import gnu.mapping.Values;
+import gnu.mapping.WrongType;
 import gnu.math.IntNum;
 
 import kawa.lang.Promise;
@@ -779,7 +780,7 @@ public class HelpScreen2 extends Form implements Runnable {
 
    /**
     * Joins symbol names into one symbol. Example: symbols a, bc, d give abcd. A non-symbol
-    * argument fails the cast.
+    * argument raises WrongType.
     */
    public static SimpleSymbol symbolAppend$V(Object[] argsArray) throws Throwable {
       LList symbols = LList.makeList(argsArray, 0);
@@ -790,7 +791,13 @@ public class HelpScreen2 extends Form implements Runnable {
       while (rest != LList.Empty) {
          Pair pair = (Pair) rest;
          rest = pair.getCdr();
-         Symbol symbol = (Symbol) pair.getCar();
+         Object car = pair.getCar();
+         Symbol symbol;
+         try {
+            symbol = (Symbol) car;
+         } catch (ClassCastException e) {
+            throw new WrongType(e, "symbol->string", 1, car);
+         }
          // Names are prepended, then reversed in place so they join in argument order.
          names = Pair.make(misc.symbol$To$String(symbol), names);
       }

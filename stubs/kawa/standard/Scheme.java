@@ -1,0 +1,41 @@
+// Stand-in for Kawa's kawa.standard.Scheme: the Scheme language and its apply procedures.
+package kawa.standard;
+
+import gnu.expr.Language;
+import gnu.lists.LList;
+import gnu.mapping.Procedure;
+import gnu.mapping.WrongType;
+
+import java.util.Arrays;
+
+public class Scheme extends Language {
+  private static final Scheme instance = new Scheme();
+
+  /** (apply proc list): proc applied to the list's elements. */
+  public static final Procedure apply = new Procedure() {
+    @Override
+    public Object applyN(Object[] args) throws Throwable {
+      return procedure(args[0], "apply").applyN(((LList) args[1]).toArray());
+    }
+  };
+
+  /** (proc arg ...): proc applied to the arguments after it. */
+  public static final Procedure applyToArgs = new Procedure() {
+    @Override
+    public Object applyN(Object[] args) throws Throwable {
+      return procedure(args[0], "apply-to-args").applyN(Arrays.copyOfRange(args, 1, args.length));
+    }
+  };
+
+  public static Scheme getInstance() {
+    return instance;
+  }
+
+  private static Procedure procedure(Object proc, String caller) {
+    try {
+      return (Procedure) proc;
+    } catch (ClassCastException e) {
+      throw new WrongType(e, caller, 1, proc);
+    }
+  }
+}
