@@ -43,11 +43,7 @@ public class ScreensTest {
     ViewGroup page = page(one);
     assertEquals(4, page.getChildCount());
     assertSize(page.getChildAt(0), 10, FILL);
-    ViewGroup row = row(page.getChildAt(1), 4);
-    assertSize(row.getChildAt(0), 25, 20);
-    assertBoldRounded(row.getChildAt(1), "Back");
-    assertSize(row.getChildAt(2), 25, 30);
-    assertBoldRounded(row.getChildAt(3), "More Help");
+    assertBackAndMoreHelp(page.getChildAt(1));
     assertSize(page.getChildAt(2), 15, FILL);
     assertPicture(page.getChildAt(3), 0xFF1E88E5, AUTO, AUTO);
   }
@@ -71,11 +67,7 @@ public class ScreensTest {
     ViewGroup page = page(two);
     assertEquals(3, page.getChildCount());
     assertSize(page.getChildAt(0), 10, FILL);
-    ViewGroup row = row(page.getChildAt(1), 4);
-    assertSize(row.getChildAt(0), 25, 20);
-    assertBoldRounded(row.getChildAt(1), "Back");
-    assertSize(row.getChildAt(2), 25, 30);
-    assertBoldRounded(row.getChildAt(3), "More Help");
+    assertBackAndMoreHelp(page.getChildAt(1));
     assertPicture(page.getChildAt(2), 0xFF43A047, 450, FILL);
   }
 
@@ -127,6 +119,15 @@ public class ScreensTest {
     back(three, two);
     assertFalse(two.get().isFinishing());
     assertTrue(next(two, "More Help").get() instanceof HelpScreen3);
+  }
+
+  /** A spacer 25 high and 20 wide, "Back", a spacer 25 high and 30 wide, and "More Help". */
+  private static void assertBackAndMoreHelp(View view) {
+    ViewGroup row = row(view, 4);
+    assertSize(row.getChildAt(0), 25, 20);
+    assertBoldRounded(row.getChildAt(1), "Back");
+    assertSize(row.getChildAt(2), 25, 30);
+    assertBoldRounded(row.getChildAt(3), "More Help");
   }
 
   private static LinearLayout row(View view, int children) {

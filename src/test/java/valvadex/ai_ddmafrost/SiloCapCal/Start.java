@@ -46,19 +46,20 @@ public class Start {
       Activity current = screens.peek().get();
       Screens.tap(current, text.trim());
       Intent next = shadowOf(current).getNextStartedActivity();
+      String tapped = "tapped \"" + text.trim() + "\" on " + current.getClass().getSimpleName() + ", ";
       if (next != null) {
         screens.peek().pause().stop();
         screens.push(Screens.open(next));
-        show(step, "tapped \"" + text + "\", opened");
-      } else if (current.isFinishing()) {
-        show(step, "tapped \"" + text + "\", closed");
-        screens.pop().pause().stop().destroy();
-        if (!screens.isEmpty()) {
-          screens.peek().restart().resume();
-          show(step, "back to");
-        }
+        show(step, tapped + "opened");
+      } else if (!current.isFinishing()) {
+        show(step, tapped + "still on");
+      } else if (screens.size() > 1) {
+        ActivityController<? extends Activity> closing = screens.pop();
+        Screens.back(closing, screens.peek());
+        show(step, tapped + "it closed, back to");
       } else {
-        show(step, "tapped \"" + text + "\", still on");
+        show(step, tapped + "it closed and the app ended:");
+        screens.pop().pause().stop().destroy();
       }
     }
   }
@@ -72,7 +73,7 @@ public class Start {
     window.layout(0, 0, 480, 800);
     Bitmap picture = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
     window.draw(new Canvas(picture));
-    File file = new File("target/screens", step + "-" + what.replaceAll("[^A-Za-z]+", "-") + name + ".png");
+    File file = new File("target/screens", step + "-" + name + ".png");
     file.getParentFile().mkdirs();
     try (OutputStream out = new FileOutputStream(file)) {
       picture.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -12,6 +12,7 @@ public class Button extends AndroidViewComponent<android.widget.Button> {
   public Button(ComponentContainer container) {
     super(container, new android.widget.Button(container.$form()));
     defaultLook = view.getBackground();
+    view.setAllCaps(false);
     view.setOnClickListener(clicked -> EventDispatcher.dispatchEvent(this, "Click"));
   }
 
