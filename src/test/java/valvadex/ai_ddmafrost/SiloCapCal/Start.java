@@ -38,15 +38,16 @@ public class Start {
     show(0, "opened");
     String clicks = System.getProperty("clicks", "");
     int step = 0;
-    for (String text : clicks.isEmpty() ? new String[0] : clicks.split(",")) {
+    for (String click : clicks.isEmpty() ? new String[0] : clicks.split(",")) {
+      String text = click.trim();
       step++;
       if (screens.isEmpty()) {
         throw new AssertionError("step " + step + ": no screen is left to tap \"" + text + "\" on");
       }
       Activity current = screens.peek().get();
-      Screens.tap(current, text.trim());
+      Screens.tap(current, text);
       Intent next = shadowOf(current).getNextStartedActivity();
-      String tapped = "tapped \"" + text.trim() + "\" on " + current.getClass().getSimpleName() + ", ";
+      String tapped = "tapped \"" + text + "\" on " + current.getClass().getSimpleName() + ", ";
       if (next != null) {
         screens.peek().pause().stop();
         screens.push(Screens.open(next));
