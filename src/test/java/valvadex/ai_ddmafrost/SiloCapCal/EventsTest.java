@@ -64,8 +64,9 @@ public class EventsTest {
 
   @Test
   public void eventWithNoHandlerEndsInTheRuntimeErrorAlert() throws Throwable {
+    Activity[] screens = openAll();
     for (int n = 1; n <= 3; n++) {
-      Activity screen = openAll()[n - 1];
+      Activity screen = screens[n - 1];
       Component back = (Component) field(screen, "BackButton" + n);
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching) screen, "BackButton" + n, "LongClick");
       try {
