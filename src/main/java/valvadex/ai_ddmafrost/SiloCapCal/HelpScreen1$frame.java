@@ -34,7 +34,7 @@ public class HelpScreen1$frame
       context.pc = 1;
       return 0;
     case 11: 
-      if ((value instanceof HelpScreen1))
+      if ((value instanceof Throwable))
       {
         context.value1 = value;
         context.proc = method;
@@ -136,11 +136,11 @@ public class HelpScreen1$frame
     switch (method.selector)
     {
     case 12: 
-      if (!(value1 instanceof HelpScreen1)) {
+      if (!(value1 instanceof Component)) {
         return -786431;
       }
       context.value1 = value1;
-      if (!(value2 instanceof Component)) {
+      if (!(value2 instanceof String)) {
         return -786430;
       }
       context.value2 = value2;
@@ -148,7 +148,7 @@ public class HelpScreen1$frame
         return -786429;
       }
       context.value3 = value3;
-      if (!(value4 instanceof String)) {
+      if (!(value4 instanceof Object[])) {
         return -786428;
       }
       context.value4 = value4;

@@ -87,7 +87,7 @@ public class HelpScreen2$frame extends ModuleBody {
          status = 0;
          break;
       case 11:
-         if (!(value1 instanceof HelpScreen2)) {
+         if (!(value1 instanceof Throwable)) {
             status = -786431;
             break;
          }
@@ -233,12 +233,12 @@ public class HelpScreen2$frame extends ModuleBody {
          status = 0;
          break;
       case 12:
-         if (!(value1 instanceof HelpScreen2)) {
+         if (!(value1 instanceof Component)) {
             status = -786431;
             break;
          }
          context.value1 = value1;
-         if (!(value2 instanceof Component)) {
+         if (!(value2 instanceof String)) {
             status = -786430;
             break;
          }
@@ -248,7 +248,7 @@ public class HelpScreen2$frame extends ModuleBody {
             break;
          }
          context.value3 = value3;
-         if (!(value4 instanceof String)) {
+         if (!(value4 instanceof Object[])) {
             status = -786428;
             break;
          }

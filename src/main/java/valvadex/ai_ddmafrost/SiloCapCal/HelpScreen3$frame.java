@@ -51,7 +51,7 @@ public class HelpScreen3$frame extends ModuleBody {
                 callContext.pc = 1;
                 return 0;
             case 11:
-                if (!(obj instanceof HelpScreen3)) {
+                if (!(obj instanceof Throwable)) {
                     return -786431;
                 }
                 callContext.value1 = obj;
@@ -128,11 +128,11 @@ public class HelpScreen3$frame extends ModuleBody {
                 callContext.pc = 4;
                 return 0;
             case 12:
-                if (!(obj instanceof HelpScreen3)) {
+                if (!(obj instanceof Component)) {
                     return -786431;
                 }
                 callContext.value1 = obj;
-                if (!(obj2 instanceof Component)) {
+                if (!(obj2 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = obj2;
@@ -140,7 +140,7 @@ public class HelpScreen3$frame extends ModuleBody {
                     return -786429;
                 }
                 callContext.value3 = obj3;
-                if (!(obj4 instanceof String)) {
+                if (!(obj4 instanceof Object[])) {
                     return -786428;
                 }
                 callContext.value4 = obj4;

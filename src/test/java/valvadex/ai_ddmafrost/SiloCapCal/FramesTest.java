@@ -14,6 +14,8 @@ import static valvadex.ai_ddmafrost.SiloCapCal.Screens.page;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
+
 import gnu.lists.LList;
 import gnu.lists.Pair;
 import gnu.mapping.Environment;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Job 11: each screen's Scheme procedures reach its methods through its frame. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +74,24 @@ public class FramesTest {
         shown = open(more);
       }
     }
+  }
+
+  /** dispatchEvent and process-exception, applied as the runtime applies them, on the screen in front. */
+  @Test
+  public void eventAndExceptionProceduresReachTheirScreen() throws Throwable {
+    ActivityController<? extends Activity> shown = launch();
+    for (int n = 1; n <= 3; n++) {
+      Activity screen = shown.get();
+      assertEquals("HelpScreen" + n, screen.getClass().getSimpleName());
+      procedure(screen, "process$Mnexception").apply1(new YailRuntimeError("bad value", "Bad Blocks"));
+      assertEquals("Bad Blocks", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+      String button = (n < 3 ? "MoreButton" : "BackButton") + n;
+      assertSame(Boolean.TRUE, procedure(screen, "dispatchEvent").applyN(new Object[] { field(screen, button), button, "Click", new Object[0] }));
+      if (n < 3) {
+        shown = open(shadowOf(screen).getNextStartedActivity());
+      }
+    }
+    assertTrue(shown.get().isFinishing());
   }
 
   @Test
