@@ -63,99 +63,99 @@ public class HelpScreen1 extends Form implements Runnable {
    */
   public static HelpScreen1 HelpScreen1;
   /**
-   * Zero-argument procedures built in the constructor. Each component has a pair of lambda$Fn
-   * fields: one for the REPL path and one for the queued path.
+   * Zero-argument procedures built in the constructor. Each component has a pair of
+   * Thunk fields: one for the REPL path and one for the queued path.
    */
   static ModuleMethod nullValueThunk = null;
-  static ModuleMethod lambda$Fn10 = null;
-  static ModuleMethod lambda$Fn11 = null;
-  static ModuleMethod lambda$Fn12 = null;
-  static ModuleMethod lambda$Fn13 = null;
-  static ModuleMethod lambda$Fn14 = null;
-  static ModuleMethod lambda$Fn15 = null;
-  static ModuleMethod lambda$Fn16 = null;
-  static ModuleMethod lambda$Fn17 = null;
-  static ModuleMethod lambda$Fn18 = null;
+  static ModuleMethod backButton1Thunk = null;
+  static ModuleMethod verticalArrangement1ReplThunk = null;
+  static ModuleMethod verticalArrangement1Thunk = null;
+  static ModuleMethod moreButton1ReplThunk = null;
+  static ModuleMethod moreButton1Thunk = null;
+  static ModuleMethod horizontalArrangement3ReplThunk = null;
+  static ModuleMethod horizontalArrangement3Thunk = null;
+  static ModuleMethod image1ReplThunk = null;
+  static ModuleMethod image1Thunk = null;
   static ModuleMethod setTitleThunk = null;
-  static ModuleMethod lambda$Fn3 = null;
-  static ModuleMethod lambda$Fn4 = null;
-  static ModuleMethod lambda$Fn5 = null;
-  static ModuleMethod lambda$Fn6 = null;
-  static ModuleMethod lambda$Fn7 = null;
-  static ModuleMethod lambda$Fn8 = null;
-  static ModuleMethod lambda$Fn9 = null;
+  static ModuleMethod horizontalArrangement2ReplThunk = null;
+  static ModuleMethod horizontalArrangement2Thunk = null;
+  static ModuleMethod horizontalArrangement1ReplThunk = null;
+  static ModuleMethod horizontalArrangement1Thunk = null;
+  static ModuleMethod verticalArrangement2ReplThunk = null;
+  static ModuleMethod verticalArrangement2Thunk = null;
+  static ModuleMethod backButton1ReplThunk = null;
 
-  static final SimpleSymbol Lit70;
-  static final SimpleSymbol Lit69;
-  static final SimpleSymbol Lit68;
-  static final SimpleSymbol Lit67;
-  static final SimpleSymbol Lit66;
-  static final SimpleSymbol Lit65;
-  static final SimpleSymbol Lit64;
-  static final SimpleSymbol Lit63;
-  static final SimpleSymbol Lit62;
-  static final SimpleSymbol Lit61;
-  static final SimpleSymbol Lit60;
-  static final SimpleSymbol Lit59;
-  static final SimpleSymbol Lit58;
-  static final SimpleSymbol Lit57;
-  static final SimpleSymbol Lit56;
-  static final SimpleSymbol Lit55;
-  static final SimpleSymbol Lit54;
-  static final SimpleSymbol Lit53;
-  static final FString Lit52;
-  static final SimpleSymbol Lit51;
-  static final SimpleSymbol Lit50;
-  static final FString Lit49;
-  static final FString Lit48;
-  static final IntNum Lit47;
-  static final SimpleSymbol Lit46;
-  static final FString Lit45;
-  static final SimpleSymbol Lit44;
-  static final SimpleSymbol Lit9;
-  static final PairWithPosition Lit43;
-  static final FString Lit42;
-  static final SimpleSymbol Lit41;
-  static final FString Lit40;
-  static final FString Lit39;
-  static final IntNum Lit38;
-  static final SimpleSymbol Lit37;
-  static final FString Lit36;
-  static final SimpleSymbol Lit35;
-  static final SimpleSymbol Lit34;
-  static final FString Lit33;
-  static final SimpleSymbol Lit32;
-  static final IntNum Lit31;
-  static final SimpleSymbol Lit30;
-  static final SimpleSymbol Lit29;
-  static final SimpleSymbol Lit28;
-  static final SimpleSymbol Lit27;
-  static final FString Lit26;
-  static final FString Lit25;
-  static final IntNum Lit24;
-  static final IntNum Lit23;
-  static final SimpleSymbol Lit22;
-  static final FString Lit21;
-  static final FString Lit20;
-  static final SimpleSymbol Lit19;
-  static final FString Lit18;
-  static final FString Lit17;
-  static final IntNum Lit16;
-  static final SimpleSymbol Lit15;
-  static final SimpleSymbol Lit14;
-  static final IntNum Lit13;
-  static final SimpleSymbol Lit12;
-  static final SimpleSymbol Lit11;
-  static final FString Lit10;
-  static final SimpleSymbol Lit8;
-  static final SimpleSymbol Lit7;
-  static final SimpleSymbol Lit6;
-  static final SimpleSymbol Lit5;
-  static final SimpleSymbol Lit4;
-  static final SimpleSymbol Lit3;
-  static final Class Lit2;
-  static final SimpleSymbol Lit1;
-  static final SimpleSymbol Lit0;
+  static final SimpleSymbol closeBracketSym;
+  static final SimpleSymbol resultIndicatorSym;
+  static final SimpleSymbol failureSym;
+  static final SimpleSymbol returnTagEnderSym;
+  static final SimpleSymbol blockIdIndicatorSym;
+  static final SimpleSymbol openBracketSym;
+  static final SimpleSymbol lookupHandlerSym;
+  static final SimpleSymbol dispatchEventSym;
+  static final SimpleSymbol processExceptionSym;
+  static final SimpleSymbol addToFormDoAfterCreationSym;
+  static final SimpleSymbol addToGlobalVarsSym;
+  static final SimpleSymbol addToComponentsSym;
+  static final SimpleSymbol addToEventsSym;
+  static final SimpleSymbol addToGlobalVarEnvironmentSym;
+  static final SimpleSymbol isBoundInFormEnvironmentSym;
+  static final SimpleSymbol lookupInFormEnvironmentSym;
+  static final SimpleSymbol addToFormEnvironmentSym;
+  static final SimpleSymbol androidLogFormSym;
+  static final FString image1Type;
+  static final SimpleSymbol pictureSym;
+  static final SimpleSymbol image1Sym;
+  static final FString image1ReplType;
+  static final FString horizontalArrangement3Type;
+  static final IntNum num15;
+  static final SimpleSymbol horizontalArrangement3Sym;
+  static final FString horizontalArrangement3ReplType;
+  static final SimpleSymbol moreButton1ClickSym;
+  static final SimpleSymbol textTypeSym;
+  static final PairWithPosition openScreenArgTypes;
+  static final FString moreButton1Type;
+  static final SimpleSymbol moreButton1Sym;
+  static final FString moreButton1ReplType;
+  static final FString verticalArrangement1Type;
+  static final IntNum num30;
+  static final SimpleSymbol verticalArrangement1Sym;
+  static final FString verticalArrangement1ReplType;
+  static final SimpleSymbol clickSym;
+  static final SimpleSymbol backButton1ClickSym;
+  static final FString backButton1Type;
+  static final SimpleSymbol textPropSym;
+  static final IntNum num1;
+  static final SimpleSymbol shapeSym;
+  static final SimpleSymbol booleanSym;
+  static final SimpleSymbol fontBoldSym;
+  static final SimpleSymbol backButton1Sym;
+  static final FString backButton1ReplType;
+  static final FString verticalArrangement2Type;
+  static final IntNum num20;
+  static final IntNum num25;
+  static final SimpleSymbol verticalArrangement2Sym;
+  static final FString verticalArrangement2ReplType;
+  static final FString horizontalArrangement1Type;
+  static final SimpleSymbol horizontalArrangement1Sym;
+  static final FString horizontalArrangement1ReplType;
+  static final FString horizontalArrangement2Type;
+  static final IntNum numMinus2;
+  static final SimpleSymbol widthSym;
+  static final SimpleSymbol numberSym;
+  static final IntNum num10;
+  static final SimpleSymbol heightSym;
+  static final SimpleSymbol horizontalArrangement2Sym;
+  static final FString horizontalArrangement2ReplType;
+  static final SimpleSymbol titleSym;
+  static final SimpleSymbol theNullValueSym;
+  static final SimpleSymbol getSym;
+  static final SimpleSymbol showSym;
+  static final SimpleSymbol getMessageSym;
+  static final SimpleSymbol makeTextSym;
+  static final Class toastClass;
+  static final SimpleSymbol replSym;
+  static final SimpleSymbol helpScreen1Sym;
   /**
    * Thread-local markers read only by processException. If one is unbound when read, the exception
    * gets a source position attached and is rethrown.
@@ -203,85 +203,85 @@ public class HelpScreen1 extends Form implements Runnable {
     // Any failure while building the literals is rethrown unchecked, so the class fails to load.
     try
     {
-      Lit70 = (SimpleSymbol)new SimpleSymbol("*close-bracket*").readResolve();
-      Lit69 = (SimpleSymbol)new SimpleSymbol("*result-indicator*").readResolve();
-      Lit68 = (SimpleSymbol)new SimpleSymbol("*failure*").readResolve();
-      Lit67 = (SimpleSymbol)new SimpleSymbol("*return-tag-ender*").readResolve();
-      Lit66 = (SimpleSymbol)new SimpleSymbol("*block-id-indicator*").readResolve();
-      Lit65 = (SimpleSymbol)new SimpleSymbol("*open-bracket*").readResolve();
-      Lit64 = (SimpleSymbol)new SimpleSymbol("lookup-handler").readResolve();
-      Lit63 = (SimpleSymbol)new SimpleSymbol("dispatchEvent").readResolve();
-      Lit62 = (SimpleSymbol)new SimpleSymbol("process-exception").readResolve();
-      Lit61 = (SimpleSymbol)new SimpleSymbol("add-to-form-do-after-creation").readResolve();
-      Lit60 = (SimpleSymbol)new SimpleSymbol("add-to-global-vars").readResolve();
-      Lit59 = (SimpleSymbol)new SimpleSymbol("add-to-components").readResolve();
-      Lit58 = (SimpleSymbol)new SimpleSymbol("add-to-events").readResolve();
-      Lit57 = (SimpleSymbol)new SimpleSymbol("add-to-global-var-environment").readResolve();
-      Lit56 = (SimpleSymbol)new SimpleSymbol("is-bound-in-form-environment").readResolve();
-      Lit55 = (SimpleSymbol)new SimpleSymbol("lookup-in-form-environment").readResolve();
-      Lit54 = (SimpleSymbol)new SimpleSymbol("add-to-form-environment").readResolve();
-      Lit53 = (SimpleSymbol)new SimpleSymbol("android-log-form").readResolve();
-      Lit52 = new FString("com.google.appinventor.components.runtime.Image");
-      Lit51 = (SimpleSymbol)new SimpleSymbol("Picture").readResolve();
-      Lit50 = (SimpleSymbol)new SimpleSymbol("Image1").readResolve();
-      Lit49 = new FString("com.google.appinventor.components.runtime.Image");
-      Lit48 = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
-      Lit47 = IntNum.make(15);
-      Lit46 = (SimpleSymbol)new SimpleSymbol("HorizontalArrangement3").readResolve();
-      Lit45 = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
-      Lit44 = (SimpleSymbol)new SimpleSymbol("MoreButton1$Click").readResolve();
-      Lit9 = (SimpleSymbol)new SimpleSymbol("text").readResolve();
-      Lit43 = PairWithPosition.make(Lit9, LList.Empty,
+      closeBracketSym = (SimpleSymbol)new SimpleSymbol("*close-bracket*").readResolve();
+      resultIndicatorSym = (SimpleSymbol)new SimpleSymbol("*result-indicator*").readResolve();
+      failureSym = (SimpleSymbol)new SimpleSymbol("*failure*").readResolve();
+      returnTagEnderSym = (SimpleSymbol)new SimpleSymbol("*return-tag-ender*").readResolve();
+      blockIdIndicatorSym = (SimpleSymbol)new SimpleSymbol("*block-id-indicator*").readResolve();
+      openBracketSym = (SimpleSymbol)new SimpleSymbol("*open-bracket*").readResolve();
+      lookupHandlerSym = (SimpleSymbol)new SimpleSymbol("lookup-handler").readResolve();
+      dispatchEventSym = (SimpleSymbol)new SimpleSymbol("dispatchEvent").readResolve();
+      processExceptionSym = (SimpleSymbol)new SimpleSymbol("process-exception").readResolve();
+      addToFormDoAfterCreationSym = (SimpleSymbol)new SimpleSymbol("add-to-form-do-after-creation").readResolve();
+      addToGlobalVarsSym = (SimpleSymbol)new SimpleSymbol("add-to-global-vars").readResolve();
+      addToComponentsSym = (SimpleSymbol)new SimpleSymbol("add-to-components").readResolve();
+      addToEventsSym = (SimpleSymbol)new SimpleSymbol("add-to-events").readResolve();
+      addToGlobalVarEnvironmentSym = (SimpleSymbol)new SimpleSymbol("add-to-global-var-environment").readResolve();
+      isBoundInFormEnvironmentSym = (SimpleSymbol)new SimpleSymbol("is-bound-in-form-environment").readResolve();
+      lookupInFormEnvironmentSym = (SimpleSymbol)new SimpleSymbol("lookup-in-form-environment").readResolve();
+      addToFormEnvironmentSym = (SimpleSymbol)new SimpleSymbol("add-to-form-environment").readResolve();
+      androidLogFormSym = (SimpleSymbol)new SimpleSymbol("android-log-form").readResolve();
+      image1Type = new FString("com.google.appinventor.components.runtime.Image");
+      pictureSym = (SimpleSymbol)new SimpleSymbol("Picture").readResolve();
+      image1Sym = (SimpleSymbol)new SimpleSymbol("Image1").readResolve();
+      image1ReplType = new FString("com.google.appinventor.components.runtime.Image");
+      horizontalArrangement3Type = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+      num15 = IntNum.make(15);
+      horizontalArrangement3Sym = (SimpleSymbol)new SimpleSymbol("HorizontalArrangement3").readResolve();
+      horizontalArrangement3ReplType = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+      moreButton1ClickSym = (SimpleSymbol)new SimpleSymbol("MoreButton1$Click").readResolve();
+      textTypeSym = (SimpleSymbol)new SimpleSymbol("text").readResolve();
+      openScreenArgTypes = PairWithPosition.make(textTypeSym, LList.Empty,
           "/tmp/1393714118712_0.3010301971117174-0/youngandroidproject/../src/valvadex/ai_sampleuser/SiloCapCal/HelpScreen1.yail",
           180227);
-      Lit42 = new FString("com.google.appinventor.components.runtime.Button");
-      Lit41 = (SimpleSymbol)new SimpleSymbol("MoreButton1").readResolve();
-      Lit40 = new FString("com.google.appinventor.components.runtime.Button");
-      Lit39 = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
-      Lit38 = IntNum.make(30);
-      Lit37 = (SimpleSymbol)new SimpleSymbol("VerticalArrangement1").readResolve();
-      Lit36 = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
-      Lit35 = (SimpleSymbol)new SimpleSymbol("Click").readResolve();
-      Lit34 = (SimpleSymbol)new SimpleSymbol("BackButton1$Click").readResolve();
-      Lit33 = new FString("com.google.appinventor.components.runtime.Button");
-      Lit32 = (SimpleSymbol)new SimpleSymbol("Text").readResolve();
-      Lit31 = IntNum.make(1);
-      Lit30 = (SimpleSymbol)new SimpleSymbol("Shape").readResolve();
-      Lit29 = (SimpleSymbol)new SimpleSymbol("boolean").readResolve();
-      Lit28 = (SimpleSymbol)new SimpleSymbol("FontBold").readResolve();
-      Lit27 = (SimpleSymbol)new SimpleSymbol("BackButton1").readResolve();
-      Lit26 = new FString("com.google.appinventor.components.runtime.Button");
-      Lit25 = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
-      Lit24 = IntNum.make(20);
-      Lit23 = IntNum.make(25);
-      Lit22 = (SimpleSymbol)new SimpleSymbol("VerticalArrangement2").readResolve();
-      Lit21 = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
-      Lit20 = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
-      Lit19 = (SimpleSymbol)new SimpleSymbol("HorizontalArrangement1").readResolve();
-      Lit18 = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
-      Lit17 = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
-      Lit16 = IntNum.make(-2);
-      Lit15 = (SimpleSymbol)new SimpleSymbol("Width").readResolve();
-      Lit14 = (SimpleSymbol)new SimpleSymbol("number").readResolve();
-      Lit13 = IntNum.make(10);
-      Lit12 = (SimpleSymbol)new SimpleSymbol("Height").readResolve();
-      Lit11 = (SimpleSymbol)new SimpleSymbol("HorizontalArrangement2").readResolve();
-      Lit10 = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
-      Lit8 = (SimpleSymbol)new SimpleSymbol("Title").readResolve();
-      Lit7 = (SimpleSymbol)new SimpleSymbol("*the-null-value*").readResolve();
-      Lit6 = (SimpleSymbol)new SimpleSymbol("get").readResolve();
-      Lit5 = (SimpleSymbol)new SimpleSymbol("show").readResolve();
-      Lit4 = (SimpleSymbol)new SimpleSymbol("getMessage").readResolve();
-      Lit3 = (SimpleSymbol)new SimpleSymbol("makeText").readResolve();
-      Lit2 = Toast.class;
-      Lit1 = (SimpleSymbol)new SimpleSymbol("repl").readResolve();
-      Lit0 = (SimpleSymbol)new SimpleSymbol("HelpScreen1").readResolve();
-      loc$$Stopen$Mnbracket$St = ThreadLocation.getInstance(Lit65, null);
-      loc$$Stblock$Mnid$Mnindicator$St = ThreadLocation.getInstance(Lit66, null);
-      loc$$Streturn$Mntag$Mnender$St = ThreadLocation.getInstance(Lit67, null);
-      loc$$Stfailure$St = ThreadLocation.getInstance(Lit68, null);
-      loc$$Stresult$Mnindicator$St = ThreadLocation.getInstance(Lit69, null);
-      loc$$Stclose$Mnbracket$St = ThreadLocation.getInstance(Lit70, null);
+      moreButton1Type = new FString("com.google.appinventor.components.runtime.Button");
+      moreButton1Sym = (SimpleSymbol)new SimpleSymbol("MoreButton1").readResolve();
+      moreButton1ReplType = new FString("com.google.appinventor.components.runtime.Button");
+      verticalArrangement1Type = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
+      num30 = IntNum.make(30);
+      verticalArrangement1Sym = (SimpleSymbol)new SimpleSymbol("VerticalArrangement1").readResolve();
+      verticalArrangement1ReplType = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
+      clickSym = (SimpleSymbol)new SimpleSymbol("Click").readResolve();
+      backButton1ClickSym = (SimpleSymbol)new SimpleSymbol("BackButton1$Click").readResolve();
+      backButton1Type = new FString("com.google.appinventor.components.runtime.Button");
+      textPropSym = (SimpleSymbol)new SimpleSymbol("Text").readResolve();
+      num1 = IntNum.make(1);
+      shapeSym = (SimpleSymbol)new SimpleSymbol("Shape").readResolve();
+      booleanSym = (SimpleSymbol)new SimpleSymbol("boolean").readResolve();
+      fontBoldSym = (SimpleSymbol)new SimpleSymbol("FontBold").readResolve();
+      backButton1Sym = (SimpleSymbol)new SimpleSymbol("BackButton1").readResolve();
+      backButton1ReplType = new FString("com.google.appinventor.components.runtime.Button");
+      verticalArrangement2Type = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
+      num20 = IntNum.make(20);
+      num25 = IntNum.make(25);
+      verticalArrangement2Sym = (SimpleSymbol)new SimpleSymbol("VerticalArrangement2").readResolve();
+      verticalArrangement2ReplType = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
+      horizontalArrangement1Type = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+      horizontalArrangement1Sym = (SimpleSymbol)new SimpleSymbol("HorizontalArrangement1").readResolve();
+      horizontalArrangement1ReplType = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+      horizontalArrangement2Type = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+      numMinus2 = IntNum.make(-2);
+      widthSym = (SimpleSymbol)new SimpleSymbol("Width").readResolve();
+      numberSym = (SimpleSymbol)new SimpleSymbol("number").readResolve();
+      num10 = IntNum.make(10);
+      heightSym = (SimpleSymbol)new SimpleSymbol("Height").readResolve();
+      horizontalArrangement2Sym = (SimpleSymbol)new SimpleSymbol("HorizontalArrangement2").readResolve();
+      horizontalArrangement2ReplType = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+      titleSym = (SimpleSymbol)new SimpleSymbol("Title").readResolve();
+      theNullValueSym = (SimpleSymbol)new SimpleSymbol("*the-null-value*").readResolve();
+      getSym = (SimpleSymbol)new SimpleSymbol("get").readResolve();
+      showSym = (SimpleSymbol)new SimpleSymbol("show").readResolve();
+      getMessageSym = (SimpleSymbol)new SimpleSymbol("getMessage").readResolve();
+      makeTextSym = (SimpleSymbol)new SimpleSymbol("makeText").readResolve();
+      toastClass = Toast.class;
+      replSym = (SimpleSymbol)new SimpleSymbol("repl").readResolve();
+      helpScreen1Sym = (SimpleSymbol)new SimpleSymbol("HelpScreen1").readResolve();
+      loc$$Stopen$Mnbracket$St = ThreadLocation.getInstance(openBracketSym, null);
+      loc$$Stblock$Mnid$Mnindicator$St = ThreadLocation.getInstance(blockIdIndicatorSym, null);
+      loc$$Streturn$Mntag$Mnender$St = ThreadLocation.getInstance(returnTagEnderSym, null);
+      loc$$Stfailure$St = ThreadLocation.getInstance(failureSym, null);
+      loc$$Stresult$Mnindicator$St = ThreadLocation.getInstance(resultIndicatorSym, null);
+      loc$$Stclose$Mnbracket$St = ThreadLocation.getInstance(closeBracketSym, null);
     }
     catch (Throwable undeclared)
     {
@@ -315,18 +315,18 @@ public class HelpScreen1 extends Form implements Runnable {
     runtimeRunnable.run();
     // Resetting every queue to empty means a rerun does not inherit entries from an earlier run.
     this.$Stdebug$Mnform$St = Boolean.FALSE;
-    this.form$Mnenvironment = Environment.make(misc.symbol$To$String(Lit0));
-    FString globalVarsName = strings.stringAppend(new Object[] { misc.symbol$To$String(Lit0), "-global-vars" });
+    this.form$Mnenvironment = Environment.make(misc.symbol$To$String(helpScreen1Sym));
+    FString globalVarsName = strings.stringAppend(new Object[] { misc.symbol$To$String(helpScreen1Sym), "-global-vars" });
     this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
     HelpScreen1 = null;
-    this.form$Mnname$Mnsymbol = Lit0;
+    this.form$Mnname$Mnsymbol = helpScreen1Sym;
     this.events$Mnto$Mnregister = LList.Empty;
     this.components$Mnto$Mncreate = LList.Empty;
     this.global$Mnvars$Mnto$Mncreate = LList.Empty;
     this.form$Mndo$Mnafter$Mncreation = LList.Empty;
     // processException reads this binding to choose between REPL reporting and the alert dialog.
     // An unbound name also reads as FALSE.
-    addToFormEnvironment(Lit1, Boolean.FALSE);
+    addToFormEnvironment(replSym, Boolean.FALSE);
     Object runtimeModuleAgain = require.find("com.google.youngandroid.runtime");
     Runnable runtimeRunnableAgain;
     try
@@ -340,7 +340,7 @@ public class HelpScreen1 extends Form implements Runnable {
     runtimeRunnableAgain.run();
     // Anything other than Boolean.FALSE counts as REPL mode.
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.setAndCoerceProperty$Ex(Lit0, Lit8, "Help Screen 1", Lit9), result);
+      Values.writeValues(runtime.setAndCoerceProperty$Ex(helpScreen1Sym, titleSym, "Help Screen 1", textTypeSym), result);
     } else {
       // The title is deferred as a Promise. $define forces it after the global vars and before any
       // component exists.
@@ -348,36 +348,36 @@ public class HelpScreen1 extends Form implements Runnable {
     }
     this.HorizontalArrangement2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(Lit0, Lit10, Lit11, lambda$Fn3), result);
+      Values.writeValues(runtime.addComponentWithinRepl(helpScreen1Sym, horizontalArrangement2ReplType, horizontalArrangement2Sym, horizontalArrangement2ReplThunk), result);
     } else {
-      addToComponents(Lit0, Lit17, Lit11, lambda$Fn4);
+      addToComponents(helpScreen1Sym, horizontalArrangement2Type, horizontalArrangement2Sym, horizontalArrangement2Thunk);
     }
     this.HorizontalArrangement1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(Lit0, Lit18, Lit19, lambda$Fn5), result);
+      Values.writeValues(runtime.addComponentWithinRepl(helpScreen1Sym, horizontalArrangement1ReplType, horizontalArrangement1Sym, horizontalArrangement1ReplThunk), result);
     } else {
-      addToComponents(Lit0, Lit20, Lit19, lambda$Fn6);
+      addToComponents(helpScreen1Sym, horizontalArrangement1Type, horizontalArrangement1Sym, horizontalArrangement1Thunk);
     }
     this.VerticalArrangement2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      // The container here is Lit19 (HorizontalArrangement1), not the screen, so
+      // The container here is HorizontalArrangement1, not the screen, so
       // HorizontalArrangement1 must already be queued.
-      Values.writeValues(runtime.addComponentWithinRepl(Lit19, Lit21, Lit22, lambda$Fn7), result);
+      Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement1Sym, verticalArrangement2ReplType, verticalArrangement2Sym, verticalArrangement2ReplThunk), result);
     } else {
-      addToComponents(Lit19, Lit25, Lit22, lambda$Fn8);
+      addToComponents(horizontalArrangement1Sym, verticalArrangement2Type, verticalArrangement2Sym, verticalArrangement2Thunk);
     }
     this.BackButton1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(Lit19, Lit26, Lit27, lambda$Fn9), result);
+      Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement1Sym, backButton1ReplType, backButton1Sym, backButton1ReplThunk), result);
     } else {
-      addToComponents(Lit19, Lit33, Lit27, lambda$Fn10);
+      addToComponents(horizontalArrangement1Sym, backButton1Type, backButton1Sym, backButton1Thunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      // lookupHandler finds handlers by the full event name, so Lit34 must equal the name
-      // EventDispatcher.makeFullEventName builds for BackButton1 and Click.
-      runtime.addToCurrentFormEnvironment(Lit34, this.BackButton1$Click);
+      // lookupHandler finds handlers by the full event name, so backButton1ClickSym must equal
+      // the name EventDispatcher.makeFullEventName builds for BackButton1 and Click.
+      runtime.addToCurrentFormEnvironment(backButton1ClickSym, this.BackButton1$Click);
     } else {
-      addToFormEnvironment(Lit34, this.BackButton1$Click);
+      addToFormEnvironment(backButton1ClickSym, this.BackButton1$Click);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       // In REPL mode the event is registered with the runtime's current form rather than with this
@@ -385,41 +385,41 @@ public class HelpScreen1 extends Form implements Runnable {
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "BackButton1", "Click");
     } else {
       // Queues the pair (component . event). $define registers it with this form.
-      addToEvents(Lit27, Lit35);
+      addToEvents(backButton1Sym, clickSym);
     }
     this.VerticalArrangement1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(Lit19, Lit36, Lit37, lambda$Fn11), result);
+      Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement1Sym, verticalArrangement1ReplType, verticalArrangement1Sym, verticalArrangement1ReplThunk), result);
     } else {
-      addToComponents(Lit19, Lit39, Lit37, lambda$Fn12);
+      addToComponents(horizontalArrangement1Sym, verticalArrangement1Type, verticalArrangement1Sym, verticalArrangement1Thunk);
     }
     this.MoreButton1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(Lit19, Lit40, Lit41, lambda$Fn13), result);
+      Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement1Sym, moreButton1ReplType, moreButton1Sym, moreButton1ReplThunk), result);
     } else {
-      addToComponents(Lit19, Lit42, Lit41, lambda$Fn14);
+      addToComponents(horizontalArrangement1Sym, moreButton1Type, moreButton1Sym, moreButton1Thunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      runtime.addToCurrentFormEnvironment(Lit44, this.MoreButton1$Click);
+      runtime.addToCurrentFormEnvironment(moreButton1ClickSym, this.MoreButton1$Click);
     } else {
-      addToFormEnvironment(Lit44, this.MoreButton1$Click);
+      addToFormEnvironment(moreButton1ClickSym, this.MoreButton1$Click);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "MoreButton1", "Click");
     } else {
-      addToEvents(Lit41, Lit35);
+      addToEvents(moreButton1Sym, clickSym);
     }
     this.HorizontalArrangement3 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(Lit0, Lit45, Lit46, lambda$Fn15), result);
+      Values.writeValues(runtime.addComponentWithinRepl(helpScreen1Sym, horizontalArrangement3ReplType, horizontalArrangement3Sym, horizontalArrangement3ReplThunk), result);
     } else {
-      addToComponents(Lit0, Lit48, Lit46, lambda$Fn16);
+      addToComponents(helpScreen1Sym, horizontalArrangement3Type, horizontalArrangement3Sym, horizontalArrangement3Thunk);
     }
     this.Image1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(Lit0, Lit49, Lit50, lambda$Fn17), result);
+      Values.writeValues(runtime.addComponentWithinRepl(helpScreen1Sym, image1ReplType, image1Sym, image1ReplThunk), result);
     } else {
-      addToComponents(Lit0, Lit52, Lit50, lambda$Fn18);
+      addToComponents(helpScreen1Sym, image1Type, image1Sym, image1Thunk);
     }
     // Runs only after every component and event above has been applied or queued.
     runtime.initRuntime();
@@ -431,7 +431,7 @@ public class HelpScreen1 extends Form implements Runnable {
   static Object setTitle()
     throws Throwable
   {
-    return runtime.setAndCoerceProperty$Ex(Lit0, Lit8, "Help Screen 1", Lit9);
+    return runtime.setAndCoerceProperty$Ex(helpScreen1Sym, titleSym, "Help Screen 1", textTypeSym);
   }
 
   /**
@@ -441,15 +441,15 @@ public class HelpScreen1 extends Form implements Runnable {
   static Object horizontalArrangement2$Repl()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(Lit11, Lit12, Lit13, Lit14);
-    return runtime.setAndCoerceProperty$Ex(Lit11, Lit15, Lit16, Lit14);
+    runtime.setAndCoerceProperty$Ex(horizontalArrangement2Sym, heightSym, num10, numberSym);
+    return runtime.setAndCoerceProperty$Ex(horizontalArrangement2Sym, widthSym, numMinus2, numberSym);
   }
 
   static Object horizontalArrangement2()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(Lit11, Lit12, Lit13, Lit14);
-    return runtime.setAndCoerceProperty$Ex(Lit11, Lit15, Lit16, Lit14);
+    runtime.setAndCoerceProperty$Ex(horizontalArrangement2Sym, heightSym, num10, numberSym);
+    return runtime.setAndCoerceProperty$Ex(horizontalArrangement2Sym, widthSym, numMinus2, numberSym);
   }
 
   /**
@@ -458,13 +458,13 @@ public class HelpScreen1 extends Form implements Runnable {
   static Object horizontalArrangement1$Repl()
     throws Throwable
   {
-    return runtime.setAndCoerceProperty$Ex(Lit19, Lit15, Lit16, Lit14);
+    return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, widthSym, numMinus2, numberSym);
   }
 
   static Object horizontalArrangement1()
     throws Throwable
   {
-    return runtime.setAndCoerceProperty$Ex(Lit19, Lit15, Lit16, Lit14);
+    return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, widthSym, numMinus2, numberSym);
   }
 
   /**
@@ -473,15 +473,15 @@ public class HelpScreen1 extends Form implements Runnable {
   static Object verticalArrangement2$Repl()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(Lit22, Lit12, Lit23, Lit14);
-    return runtime.setAndCoerceProperty$Ex(Lit22, Lit15, Lit24, Lit14);
+    runtime.setAndCoerceProperty$Ex(verticalArrangement2Sym, heightSym, num25, numberSym);
+    return runtime.setAndCoerceProperty$Ex(verticalArrangement2Sym, widthSym, num20, numberSym);
   }
 
   static Object verticalArrangement2()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(Lit22, Lit12, Lit23, Lit14);
-    return runtime.setAndCoerceProperty$Ex(Lit22, Lit15, Lit24, Lit14);
+    runtime.setAndCoerceProperty$Ex(verticalArrangement2Sym, heightSym, num25, numberSym);
+    return runtime.setAndCoerceProperty$Ex(verticalArrangement2Sym, widthSym, num20, numberSym);
   }
 
   /**
@@ -491,17 +491,17 @@ public class HelpScreen1 extends Form implements Runnable {
   static Object backButton1$Repl()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(Lit27, Lit28, Boolean.TRUE, Lit29);
-    runtime.setAndCoerceProperty$Ex(Lit27, Lit30, Lit31, Lit14);
-    return runtime.setAndCoerceProperty$Ex(Lit27, Lit32, "Back", Lit9);
+    runtime.setAndCoerceProperty$Ex(backButton1Sym, fontBoldSym, Boolean.TRUE, booleanSym);
+    runtime.setAndCoerceProperty$Ex(backButton1Sym, shapeSym, num1, numberSym);
+    return runtime.setAndCoerceProperty$Ex(backButton1Sym, textPropSym, "Back", textTypeSym);
   }
 
   static Object backButton1()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(Lit27, Lit28, Boolean.TRUE, Lit29);
-    runtime.setAndCoerceProperty$Ex(Lit27, Lit30, Lit31, Lit14);
-    return runtime.setAndCoerceProperty$Ex(Lit27, Lit32, "Back", Lit9);
+    runtime.setAndCoerceProperty$Ex(backButton1Sym, fontBoldSym, Boolean.TRUE, booleanSym);
+    runtime.setAndCoerceProperty$Ex(backButton1Sym, shapeSym, num1, numberSym);
+    return runtime.setAndCoerceProperty$Ex(backButton1Sym, textPropSym, "Back", textTypeSym);
   }
 
   /**
@@ -521,15 +521,15 @@ public class HelpScreen1 extends Form implements Runnable {
   static Object verticalArrangement1$Repl()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(Lit37, Lit12, Lit23, Lit14);
-    return runtime.setAndCoerceProperty$Ex(Lit37, Lit15, Lit38, Lit14);
+    runtime.setAndCoerceProperty$Ex(verticalArrangement1Sym, heightSym, num25, numberSym);
+    return runtime.setAndCoerceProperty$Ex(verticalArrangement1Sym, widthSym, num30, numberSym);
   }
 
   static Object verticalArrangement1()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(Lit37, Lit12, Lit23, Lit14);
-    return runtime.setAndCoerceProperty$Ex(Lit37, Lit15, Lit38, Lit14);
+    runtime.setAndCoerceProperty$Ex(verticalArrangement1Sym, heightSym, num25, numberSym);
+    return runtime.setAndCoerceProperty$Ex(verticalArrangement1Sym, widthSym, num30, numberSym);
   }
 
   /**
@@ -538,28 +538,28 @@ public class HelpScreen1 extends Form implements Runnable {
   static Object moreButton1$Repl()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(Lit41, Lit28, Boolean.TRUE, Lit29);
-    runtime.setAndCoerceProperty$Ex(Lit41, Lit30, Lit31, Lit14);
-    return runtime.setAndCoerceProperty$Ex(Lit41, Lit32, "More Help", Lit9);
+    runtime.setAndCoerceProperty$Ex(moreButton1Sym, fontBoldSym, Boolean.TRUE, booleanSym);
+    runtime.setAndCoerceProperty$Ex(moreButton1Sym, shapeSym, num1, numberSym);
+    return runtime.setAndCoerceProperty$Ex(moreButton1Sym, textPropSym, "More Help", textTypeSym);
   }
 
   static Object moreButton1()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(Lit41, Lit28, Boolean.TRUE, Lit29);
-    runtime.setAndCoerceProperty$Ex(Lit41, Lit30, Lit31, Lit14);
-    return runtime.setAndCoerceProperty$Ex(Lit41, Lit32, "More Help", Lit9);
+    runtime.setAndCoerceProperty$Ex(moreButton1Sym, fontBoldSym, Boolean.TRUE, booleanSym);
+    runtime.setAndCoerceProperty$Ex(moreButton1Sym, shapeSym, num1, numberSym);
+    return runtime.setAndCoerceProperty$Ex(moreButton1Sym, textPropSym, "More Help", textTypeSym);
   }
 
   /**
-   * Opens "HelpScreen2". Lit43 is the type list (text) with one entry per argument, so adding an
-   * argument means extending it too.
+   * Opens "HelpScreen2". openScreenArgTypes is the type list (text) with one entry per argument, so
+   * adding an argument means extending it too.
    */
   public Object MoreButton1$Click()
     throws Throwable
   {
     runtime.setThisForm();
-    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("HelpScreen2"), Lit43, "open another screen");
+    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("HelpScreen2"), openScreenArgTypes, "open another screen");
   }
 
   /**
@@ -568,15 +568,15 @@ public class HelpScreen1 extends Form implements Runnable {
   static Object horizontalArrangement3$Repl()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(Lit46, Lit12, Lit47, Lit14);
-    return runtime.setAndCoerceProperty$Ex(Lit46, Lit15, Lit16, Lit14);
+    runtime.setAndCoerceProperty$Ex(horizontalArrangement3Sym, heightSym, num15, numberSym);
+    return runtime.setAndCoerceProperty$Ex(horizontalArrangement3Sym, widthSym, numMinus2, numberSym);
   }
 
   static Object horizontalArrangement3()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(Lit46, Lit12, Lit47, Lit14);
-    return runtime.setAndCoerceProperty$Ex(Lit46, Lit15, Lit16, Lit14);
+    runtime.setAndCoerceProperty$Ex(horizontalArrangement3Sym, heightSym, num15, numberSym);
+    return runtime.setAndCoerceProperty$Ex(horizontalArrangement3Sym, widthSym, numMinus2, numberSym);
   }
 
   /**
@@ -585,13 +585,13 @@ public class HelpScreen1 extends Form implements Runnable {
   static Object image1$Repl()
     throws Throwable
   {
-    return runtime.setAndCoerceProperty$Ex(Lit50, Lit51, "helpscreen1.png", Lit9);
+    return runtime.setAndCoerceProperty$Ex(image1Sym, pictureSym, "helpscreen1.png", textTypeSym);
   }
 
   static Object image1()
     throws Throwable
   {
-    return runtime.setAndCoerceProperty$Ex(Lit50, Lit51, "helpscreen1.png", Lit9);
+    return runtime.setAndCoerceProperty$Ex(image1Sym, pictureSym, "helpscreen1.png", textTypeSym);
   }
 
   /**
@@ -694,14 +694,14 @@ public class HelpScreen1 extends Form implements Runnable {
       ReplApplication.reportError(throwable);
       // REPL path. It runs only if the repl binding is not FALSE, and it does nothing further when
       // toasts are not allowed.
-      if (lookupInFormEnvironment(Lit1) != Boolean.FALSE)
+      if (lookupInFormEnvironment(replSym) != Boolean.FALSE)
       {
         if (toastAllowed())
         {
           // Shows an Android Toast with the exception's message; the third makeText argument is
           // the duration int.
-          Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(Invoke.invokeStatic.applyN(new Object[] { Lit2,
-              Lit3, this, Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, Lit4)), 5 }), Lit5));
+          Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(Invoke.invokeStatic.applyN(new Object[] { toastClass,
+              makeTextSym, this, Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, getMessageSym)), 5 }), showSym));
           // Nine parts are joined in order: open bracket, "Problem", block id indicator, "0",
           // return tag ender, failure, result indicator, the message, close bracket. Each marker
           // contributes its get() value.
@@ -716,7 +716,7 @@ public class HelpScreen1 extends Form implements Runnable {
             e.setLine("/tmp/runtime5528672358345028531.scm", 385, 33);
             throw e;
           }
-          parts[0] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(openBracket, Lit6));
+          parts[0] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(openBracket, getSym));
           parts[1] = "Problem";
           Object blockIdIndicator;
           try
@@ -728,7 +728,7 @@ public class HelpScreen1 extends Form implements Runnable {
             e.setLine("/tmp/runtime5528672358345028531.scm", 387, 33);
             throw e;
           }
-          parts[2] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(blockIdIndicator, Lit6));
+          parts[2] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(blockIdIndicator, getSym));
           parts[3] = "0";
           Object returnTagEnder;
           try
@@ -740,7 +740,7 @@ public class HelpScreen1 extends Form implements Runnable {
             e.setLine("/tmp/runtime5528672358345028531.scm", 389, 33);
             throw e;
           }
-          parts[4] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(returnTagEnder, Lit6));
+          parts[4] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(returnTagEnder, getSym));
           Object failure;
           try
           {
@@ -751,7 +751,7 @@ public class HelpScreen1 extends Form implements Runnable {
             e.setLine("/tmp/runtime5528672358345028531.scm", 390, 33);
             throw e;
           }
-          parts[5] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(failure, Lit6));
+          parts[5] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(failure, getSym));
           Object resultIndicator;
           try
           {
@@ -762,8 +762,8 @@ public class HelpScreen1 extends Form implements Runnable {
             e.setLine("/tmp/runtime5528672358345028531.scm", 391, 33);
             throw e;
           }
-          parts[6] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(resultIndicator, Lit6));
-          parts[7] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, Lit4));
+          parts[6] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(resultIndicator, getSym));
+          parts[7] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, getMessageSym));
           Object closeBracket;
           try
           {
@@ -774,7 +774,7 @@ public class HelpScreen1 extends Form implements Runnable {
             e.setLine("/tmp/runtime5528672358345028531.scm", 393, 33);
             throw e;
           }
-          parts[8] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(closeBracket, Lit6));
+          parts[8] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(closeBracket, getSym));
           ports.display(strings.stringAppend(parts));
           // Flushes so the assembled message is sent immediately.
           ports.forceOutput();
@@ -782,7 +782,7 @@ public class HelpScreen1 extends Form implements Runnable {
       }
       else
       {
-        Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, Lit4));
+        Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, getMessageSym));
         // A YailRuntimeError supplies its own error type as the title; anything else is titled
         // "Runtime Error". The only button is "End Application", and a null message is passed
         // through as null.
@@ -863,9 +863,9 @@ public class HelpScreen1 extends Form implements Runnable {
         processException(exception);
       }
       HelpScreen1 = this;
-      // Components whose container is Lit0 look the form up under this symbol, so the binding must
-      // exist before the creation loop.
-      addToFormEnvironment(Lit0, this);
+      // Components whose container is helpScreen1Sym look the form up under this symbol, so the
+      // binding must exist before the creation loop.
+      addToFormEnvironment(helpScreen1Sym, this);
       LList events = this.events$Mnto$Mnregister;
       Pair eventPair;
       // The list is walked as stored, newest first.
@@ -888,7 +888,7 @@ public class HelpScreen1 extends Form implements Runnable {
       try
       {
         // Added last, so after the reverse it is the last var set. Its thunk returns null.
-        addToGlobalVars(Lit7, nullValueThunk);
+        addToGlobalVars(theNullValueSym, nullValueThunk);
         LList varValPairs = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
         Pair varPair;
         for (Object rest = varValPairs; rest != LList.Empty; rest = varPair.getCdr())
@@ -1030,7 +1030,7 @@ public class HelpScreen1 extends Form implements Runnable {
    * Joins symbol names into one symbol; for example, BackButton1 and $Click give
    * BackButton1$Click. A non-symbol argument raises a WrongType that names symbol->string.
    */
-  public static SimpleSymbol lambda1symbolAppend$V(Object[] argsArray)
+  public static SimpleSymbol symbolAppend$V(Object[] argsArray)
     throws Throwable
   {
     LList symbols = LList.makeList(argsArray, 0);
@@ -1094,20 +1094,20 @@ public class HelpScreen1 extends Form implements Runnable {
     ModuleInfo.register(this);
     HelpScreen1$frame frame = new HelpScreen1$frame();
     frame.form = this;
-    this.android$Mnlog$Mnform = new ModuleMethod(frame, 1, Lit53, 4097);
-    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, Lit54, 8194);
+    this.android$Mnlog$Mnform = new ModuleMethod(frame, 1, androidLogFormSym, 4097);
+    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, addToFormEnvironmentSym, 8194);
     // 8193 lets lookup-in-form-environment take an optional default. The frame handles it with
     // selector 3 in both match1 and match2.
-    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, Lit55, 8193);
-    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, Lit56, 4097);
-    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, Lit57, 8194);
-    this.add$Mnto$Mnevents = new ModuleMethod(frame, 7, Lit58, 8194);
-    this.add$Mnto$Mncomponents = new ModuleMethod(frame, 8, Lit59, 16388);
-    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, Lit60, 8194);
-    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10, Lit61, 4097);
-    this.process$Mnexception = new ModuleMethod(frame, 11, Lit62, 4097);
-    this.dispatchEvent = new ModuleMethod(frame, 12, Lit63, 16388);
-    this.lookup$Mnhandler = new ModuleMethod(frame, 13, Lit64, 8194);
+    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, lookupInFormEnvironmentSym, 8193);
+    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, isBoundInFormEnvironmentSym, 4097);
+    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, addToGlobalVarEnvironmentSym, 8194);
+    this.add$Mnto$Mnevents = new ModuleMethod(frame, 7, addToEventsSym, 8194);
+    this.add$Mnto$Mncomponents = new ModuleMethod(frame, 8, addToComponentsSym, 16388);
+    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, addToGlobalVarsSym, 8194);
+    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10, addToFormDoAfterCreationSym, 4097);
+    this.process$Mnexception = new ModuleMethod(frame, 11, processExceptionSym, 4097);
+    this.dispatchEvent = new ModuleMethod(frame, 12, dispatchEventSym, 16388);
+    this.lookup$Mnhandler = new ModuleMethod(frame, 13, lookupHandlerSym, 8194);
     ModuleMethod nullValueMethod = new ModuleMethod(frame, 14, null, 0);
     nullValueMethod.setProperty("source-location", "/tmp/runtime5528672358345028531.scm:546");
     nullValueThunk = nullValueMethod;
@@ -1115,24 +1115,24 @@ public class HelpScreen1 extends Form implements Runnable {
     setTitleThunk = new ModuleMethod(frame, 16, null, 0);
     // From here on, selectors run 17 to 34, pairing a REPL variant and a queued variant per
     // component. The exceptions are 25 and 30, the two Click handlers.
-    lambda$Fn3 = new ModuleMethod(frame, 17, null, 0);
-    lambda$Fn4 = new ModuleMethod(frame, 18, null, 0);
-    lambda$Fn5 = new ModuleMethod(frame, 19, null, 0);
-    lambda$Fn6 = new ModuleMethod(frame, 20, null, 0);
-    lambda$Fn7 = new ModuleMethod(frame, 21, null, 0);
-    lambda$Fn8 = new ModuleMethod(frame, 22, null, 0);
-    lambda$Fn9 = new ModuleMethod(frame, 23, null, 0);
-    lambda$Fn10 = new ModuleMethod(frame, 24, null, 0);
-    this.BackButton1$Click = new ModuleMethod(frame, 25, Lit34, 0);
-    lambda$Fn11 = new ModuleMethod(frame, 26, null, 0);
-    lambda$Fn12 = new ModuleMethod(frame, 27, null, 0);
-    lambda$Fn13 = new ModuleMethod(frame, 28, null, 0);
-    lambda$Fn14 = new ModuleMethod(frame, 29, null, 0);
-    this.MoreButton1$Click = new ModuleMethod(frame, 30, Lit44, 0);
-    lambda$Fn15 = new ModuleMethod(frame, 31, null, 0);
-    lambda$Fn16 = new ModuleMethod(frame, 32, null, 0);
-    lambda$Fn17 = new ModuleMethod(frame, 33, null, 0);
-    lambda$Fn18 = new ModuleMethod(frame, 34, null, 0);
+    horizontalArrangement2ReplThunk = new ModuleMethod(frame, 17, null, 0);
+    horizontalArrangement2Thunk = new ModuleMethod(frame, 18, null, 0);
+    horizontalArrangement1ReplThunk = new ModuleMethod(frame, 19, null, 0);
+    horizontalArrangement1Thunk = new ModuleMethod(frame, 20, null, 0);
+    verticalArrangement2ReplThunk = new ModuleMethod(frame, 21, null, 0);
+    verticalArrangement2Thunk = new ModuleMethod(frame, 22, null, 0);
+    backButton1ReplThunk = new ModuleMethod(frame, 23, null, 0);
+    backButton1Thunk = new ModuleMethod(frame, 24, null, 0);
+    this.BackButton1$Click = new ModuleMethod(frame, 25, backButton1ClickSym, 0);
+    verticalArrangement1ReplThunk = new ModuleMethod(frame, 26, null, 0);
+    verticalArrangement1Thunk = new ModuleMethod(frame, 27, null, 0);
+    moreButton1ReplThunk = new ModuleMethod(frame, 28, null, 0);
+    moreButton1Thunk = new ModuleMethod(frame, 29, null, 0);
+    this.MoreButton1$Click = new ModuleMethod(frame, 30, moreButton1ClickSym, 0);
+    horizontalArrangement3ReplThunk = new ModuleMethod(frame, 31, null, 0);
+    horizontalArrangement3Thunk = new ModuleMethod(frame, 32, null, 0);
+    image1ReplThunk = new ModuleMethod(frame, 33, null, 0);
+    image1Thunk = new ModuleMethod(frame, 34, null, 0);
   }
 
   /**

@@ -19,14 +19,14 @@ public class SymbolsTest {
   @Test
   public void symbolAppendJoinsNames() throws Throwable {
     Object joined = misc.string$To$Symbol("BackButton1$Click");
-    assertSame(joined, HelpScreen1.lambda1symbolAppend$V(PARTS));
+    assertSame(joined, HelpScreen1.symbolAppend$V(PARTS));
     assertSame(joined, HelpScreen2.symbolAppend$V(PARTS));
     assertSame(joined, HelpScreen3.symbolAppend(PARTS));
   }
 
   @Test
   public void symbolAppendRefusesANonSymbol() {
-    assertThrows(WrongType.class, () -> HelpScreen1.lambda1symbolAppend$V(NOT_SYMBOLS));
+    assertThrows(WrongType.class, () -> HelpScreen1.symbolAppend$V(NOT_SYMBOLS));
     assertThrows(WrongType.class, () -> HelpScreen2.symbolAppend$V(NOT_SYMBOLS));
     assertThrows(WrongType.class, () -> HelpScreen3.symbolAppend(NOT_SYMBOLS));
   }
