@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 9: how a screen takes, ignores and reports events, and the rules under it. */
+/** How a screen takes, ignores and reports events, and the rules under it. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest {
   @Test

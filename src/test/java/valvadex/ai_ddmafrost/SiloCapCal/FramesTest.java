@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 11: each screen's Scheme procedures reach its methods through its frame. */
+/** Each screen's Scheme procedures reach its methods through its frame. */
 @RunWith(RobolectricTestRunner.class)
 public class FramesTest {
   private static final SimpleSymbol PROBE = misc.string$To$Symbol("Probe");

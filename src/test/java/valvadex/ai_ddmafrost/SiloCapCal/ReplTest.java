@@ -12,7 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job 10: with the companion's REPL flag set, each screen is built at once through the runtime's
+ * With the companion's REPL flag set, each screen is built at once through the runtime's
  * REPL calls; every test of ScreensTest runs again so, and must see the same screens and buttons.
  */
 public class ReplTest extends ScreensTest {

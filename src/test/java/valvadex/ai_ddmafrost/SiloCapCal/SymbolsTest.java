@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12: joining symbols' names into one symbol. */
+/** Joining symbols' names into one symbol. */
 @RunWith(RobolectricTestRunner.class)
 public class SymbolsTest {
   private static final Object[] PARTS = { misc.string$To$Symbol("BackButton1"), misc.string$To$Symbol("$Click") };
