@@ -282,7 +282,6 @@ public class HelpScreen1$frame
       this.form.androidLogForm(value);
       return Values.empty;
     case 5: 
-      HelpScreen1 boundScreen = this.form;
       Symbol boundSymbol;
       try
       {
@@ -293,9 +292,8 @@ public class HelpScreen1$frame
         throw new WrongType(e, "is-bound-in-form-environment", 1, value);
       }
       // The Java boolean is converted to a Boolean so Scheme callers receive a Boolean value.
-      return boundScreen.isBoundInFormEnvironment(boundSymbol) ? Boolean.TRUE : Boolean.FALSE;
+      return this.form.isBoundInFormEnvironment(boundSymbol) ? Boolean.TRUE : Boolean.FALSE;
     case 3: 
-      HelpScreen1 lookupScreen = this.form;
       Symbol lookupSymbol;
       try
       {
@@ -305,7 +303,7 @@ public class HelpScreen1$frame
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, value);
       }
-      return lookupScreen.lookupInFormEnvironment(lookupSymbol);
+      return this.form.lookupInFormEnvironment(lookupSymbol);
     }
     return super.apply1(method, value);
   }
@@ -317,7 +315,6 @@ public class HelpScreen1$frame
     switch (method.selector)
     {
     case 2: 
-      HelpScreen1 formEnvScreen = this.form;
       Symbol formEnvSymbol;
       try
       {
@@ -327,10 +324,9 @@ public class HelpScreen1$frame
       {
         throw new WrongType(e, "add-to-form-environment", 1, value1);
       }
-      formEnvScreen.addToFormEnvironment(formEnvSymbol, value2);
+      this.form.addToFormEnvironment(formEnvSymbol, value2);
       return Values.empty;
     case 6: 
-      HelpScreen1 globalEnvScreen = this.form;
       Symbol globalEnvSymbol;
       try
       {
@@ -340,7 +336,7 @@ public class HelpScreen1$frame
       {
         throw new WrongType(e, "add-to-global-var-environment", 1, value1);
       }
-      globalEnvScreen.addToGlobalVarEnvironment(globalEnvSymbol, value2);
+      this.form.addToGlobalVarEnvironment(globalEnvSymbol, value2);
       return Values.empty;
     case 9: 
       this.form.addToGlobalVars(value1, value2);
@@ -351,7 +347,6 @@ public class HelpScreen1$frame
     case 13: 
       return this.form.lookupHandler(value1, value2);
     case 3: 
-      HelpScreen1 lookupScreen = this.form;
       Symbol lookupSymbol;
       try
       {
@@ -362,7 +357,7 @@ public class HelpScreen1$frame
         throw new WrongType(e, "lookup-in-form-environment", 1, value1);
       }
       // The two-argument lookup uses value2 as the default for an unbound name.
-      return lookupScreen.lookupInFormEnvironment(lookupSymbol, value2);
+      return this.form.lookupInFormEnvironment(lookupSymbol, value2);
     }
     return super.apply2(method, value1, value2);
   }
@@ -374,7 +369,6 @@ public class HelpScreen1$frame
     switch (method.selector)
     {
     case 12: 
-      HelpScreen1 screen = this.form;
       Component component;
       try
       {
@@ -412,7 +406,7 @@ public class HelpScreen1$frame
         throw new WrongType(e, "dispatchEvent", 4, value4);
       }
       // The dispatch result is returned to Scheme as Boolean.TRUE or Boolean.FALSE.
-      return screen.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+      return this.form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
     case 8: 
       this.form.addToComponents(value1, value2, value3, value4);
       return Values.empty;

@@ -33,7 +33,6 @@ import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
 import gnu.mapping.Location;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.ThreadLocation;
@@ -866,10 +865,9 @@ public class HelpScreen1 extends Form implements Runnable {
       // Components whose container is helpScreen1Sym look the form up under this symbol, so the
       // binding must exist before the creation loop.
       addToFormEnvironment(helpScreen1Sym, this);
-      LList events = this.events$Mnto$Mnregister;
       Pair eventPair;
       // The list is walked as stored, newest first.
-      for (Object rest = events; rest != LList.Empty; rest = eventPair.getCdr())
+      for (Object rest = this.events$Mnto$Mnregister; rest != LList.Empty; rest = eventPair.getCdr())
       {
         try
         {
@@ -1034,8 +1032,6 @@ public class HelpScreen1 extends Form implements Runnable {
     throws Throwable
   {
     LList symbols = LList.makeList(argsArray, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
     LList names = LList.Empty;
     Object rest = symbols;
     while (rest != LList.Empty)
@@ -1063,7 +1059,7 @@ public class HelpScreen1 extends Form implements Runnable {
       // Names are prepended, then reverseInPlace restores argument order before joining.
       names = Pair.make(misc.symbol$To$String(symbol), names);
     }
-    Object appended = apply.apply2(stringAppend, LList.reverseInPlace(names));
+    Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
     CharSequence sequence;
     try
     {

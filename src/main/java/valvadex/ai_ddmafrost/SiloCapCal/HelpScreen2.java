@@ -33,7 +33,6 @@ import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
 import gnu.mapping.Location;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.ThreadLocation;
@@ -699,9 +698,8 @@ public class HelpScreen2 extends Form implements Runnable {
          // the outermost container.
          HelpScreen2 = this;
          addToFormEnvironment(helpScreen2Sym, this);
-         LList events = events$Mnto$Mnregister;
          Pair eventPair;
-         for (Object rest = events; rest != LList.Empty; rest = eventPair.getCdr()) {
+         for (Object rest = events$Mnto$Mnregister; rest != LList.Empty; rest = eventPair.getCdr()) {
             eventPair = (Pair) rest;
             Object eventInfo = eventPair.getCar();
             Object componentName = lists.car.apply1(eventInfo);
@@ -784,8 +782,6 @@ public class HelpScreen2 extends Form implements Runnable {
     */
    public static SimpleSymbol symbolAppend$V(Object[] argsArray) throws Throwable {
       LList symbols = LList.makeList(argsArray, 0);
-      Procedure apply = Scheme.apply;
-      ModuleMethod stringAppend = strings.string$Mnappend;
       LList names = LList.Empty;
       Object rest = symbols;
       while (rest != LList.Empty) {
@@ -801,7 +797,7 @@ public class HelpScreen2 extends Form implements Runnable {
          // Names are prepended, then reversed in place so they join in argument order.
          names = Pair.make(misc.symbol$To$String(symbol), names);
       }
-      Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+      Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
       return misc.string$To$Symbol((CharSequence) joined);
    }
 

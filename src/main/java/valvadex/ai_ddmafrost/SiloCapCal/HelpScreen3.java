@@ -709,9 +709,7 @@ public class HelpScreen3 extends Form implements Runnable {
      * passed on as null, and an unbound name yields false.
      */
     public Object lookupHandler(Object componentName, Object eventName) {
-        Object lookupInFormEnvironment;
-        lookupInFormEnvironment = lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName != null ? eventName.toString() : null)));
-        return lookupInFormEnvironment;
+        return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName != null ? eventName.toString() : null)));
     }
 
     @Override
@@ -730,9 +728,8 @@ public class HelpScreen3 extends Form implements Runnable {
             // The form is bound under its own name so that components whose container is
             // HelpScreen3 can find it in the creation pass.
             addToFormEnvironment(helpScreen3Name, this);
-            LList events = this.events$Mnto$Mnregister;
             Pair pair;
-            for (Object eventInfo = events; eventInfo != LList.Empty; eventInfo = pair.getCdr()) {
+            for (Object eventInfo = this.events$Mnto$Mnregister; eventInfo != LList.Empty; eventInfo = pair.getCdr()) {
                 try {
                     pair = (Pair) eventInfo;
                 } catch (ClassCastException e) {
