@@ -308,14 +308,14 @@ public class HelpScreen3 extends Form implements Runnable {
         // processException reads this binding to choose between the REPL error output and the
         // alert dialog.
         addToFormEnvironment(replSymbol, Boolean.FALSE);
-        Object runtimeModule1 = require.find("com.google.youngandroid.runtime");
-        Runnable runtimeRunnable1;
+        Object runtimeModuleAgain = require.find("com.google.youngandroid.runtime");
+        Runnable runtimeRunnableAgain;
         try {
-            runtimeRunnable1 = (Runnable) runtimeModule1;
+            runtimeRunnableAgain = (Runnable) runtimeModuleAgain;
         } catch (ClassCastException e) {
-            throw new WrongType(e, "java.lang.Runnable.run()", 1, runtimeModule1);
+            throw new WrongType(e, "java.lang.Runnable.run()", 1, runtimeModuleAgain);
         }
-        runtimeRunnable1.run();
+        runtimeRunnableAgain.run();
         // The title is set at once in REPL mode. Otherwise it is wrapped in a Promise that $define
         // forces after the global variables and before any component is created.
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -529,8 +529,8 @@ public class HelpScreen3 extends Form implements Runnable {
             i = 0;
         }
         i++;
-        boolean x = (i & 1) != 0;
-        return (x ? !this.form$Mnenvironment.isBound(name) : !x) ? defaultValue : this.form$Mnenvironment.get(name);
+        boolean hasEnvironment = (i & 1) != 0;
+        return (hasEnvironment ? !this.form$Mnenvironment.isBound(name) : !hasEnvironment) ? defaultValue : this.form$Mnenvironment.get(name);
     }
 
     /**
@@ -940,17 +940,17 @@ public class HelpScreen3 extends Form implements Runnable {
 
     @Override
     public void run() {
-        CallContext instance = CallContext.getInstance();
-        Consumer consumer = instance.consumer;
-        instance.consumer = VoidConsumer.instance;
+        CallContext context = CallContext.getInstance();
+        Consumer consumer = context.consumer;
+        context.consumer = VoidConsumer.instance;
         Throwable failure;
         try {
-            run(instance);
+            run(context);
             failure = null;
         } catch (Throwable e) {
             failure = e;
         }
-        ModuleBody.runCleanup(instance, failure, consumer);
+        ModuleBody.runCleanup(context, failure, consumer);
     }
 
     // Rethrows any throwable without declaring it.
