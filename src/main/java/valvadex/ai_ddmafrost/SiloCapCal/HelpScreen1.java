@@ -943,8 +943,6 @@ public class HelpScreen1 extends Form implements Runnable {
           }
           Object componentInfo = createPair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          // The thunk is read but unused in this pass.
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object containerName = lists.car.apply1(componentInfo);
           Symbol containerSymbol;
@@ -986,7 +984,6 @@ public class HelpScreen1 extends Form implements Runnable {
             throw new WrongType(e, "arg0", -2, rest);
           }
           Object componentInfo = initPair.getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           // A FALSE thunk means there are no properties to set.
           if (initThunk != Boolean.FALSE) {
@@ -1006,7 +1003,6 @@ public class HelpScreen1 extends Form implements Runnable {
           }
           Object componentInfo = initializePair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           // Reads the field filled in by the creation loop.
           callInitialize(SlotGet.field.apply2(this, componentName));
         }

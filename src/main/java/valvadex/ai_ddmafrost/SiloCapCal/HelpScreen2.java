@@ -733,7 +733,6 @@ public class HelpScreen2 extends Form implements Runnable {
                createPair = (Pair) rest;
                Object componentInfo = createPair.getCar();
                Object componentName = lists.caddr.apply1(componentInfo);
-               lists.cadddr.apply1(componentInfo);
                Object componentType = lists.cadr.apply1(componentInfo);
                Object containerName = lists.car.apply1(componentInfo);
                // The container must have been created earlier in this loop or be the form. A
@@ -751,7 +750,6 @@ public class HelpScreen2 extends Form implements Runnable {
             for (Object rest = componentDescriptors; rest != LList.Empty; rest = initPair.getCdr()) {
                initPair = (Pair) rest;
                Object componentInfo = initPair.getCar();
-               lists.caddr.apply1(componentInfo);
                Object initThunk = lists.cadddr.apply1(componentInfo);
                // A #f in the thunk slot means there are no properties to set.
                if (initThunk != Boolean.FALSE) {
@@ -763,11 +761,9 @@ public class HelpScreen2 extends Form implements Runnable {
                initializePair = (Pair) rest;
                Object componentInfo = initializePair.getCar();
                Object componentName = lists.caddr.apply1(componentInfo);
-               lists.cadddr.apply1(componentInfo);
                // Runs only after every component exists and has its properties set.
                callInitialize(SlotGet.field.apply2(this, componentName));
             }
-            return;
          } catch (YailRuntimeError exception) {
             processException(exception);
          }

@@ -788,7 +788,6 @@ public class HelpScreen3 extends Form implements Runnable {
                     }
                     Object compInfo = compPair.getCar();
                     Object componentName = lists.caddr.apply1(compInfo);
-                    lists.cadddr.apply1(compInfo);
                     Object componentType = lists.cadr.apply1(compInfo);
                     Object containerName = lists.car.apply1(compInfo);
                     Symbol containerSymbol;
@@ -820,7 +819,6 @@ public class HelpScreen3 extends Form implements Runnable {
                         throw new WrongType(e, "arg0", -2, comp);
                     }
                     Object compInfo = initPair.getCar();
-                    lists.caddr.apply1(compInfo);
                     Object initThunk = lists.cadddr.apply1(compInfo);
                     if (initThunk != Boolean.FALSE) {
                         Scheme.applyToArgs.apply1(initThunk);
@@ -837,7 +835,6 @@ public class HelpScreen3 extends Form implements Runnable {
                     }
                     Object compInfo = initializePair.getCar();
                     Object componentName = lists.caddr.apply1(compInfo);
-                    lists.cadddr.apply1(compInfo);
                     callInitialize(SlotGet.field.apply2(this, componentName));
                 }
             } catch (YailRuntimeError e) {
