@@ -315,7 +315,7 @@ public class HelpScreen1 extends Form implements Runnable {
     // Resetting every queue to empty means a rerun does not inherit entries from an earlier run.
     this.$Stdebug$Mnform$St = Boolean.FALSE;
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(helpScreen1Sym));
-    FString globalVarsName = strings.stringAppend(new Object[] { misc.symbol$To$String(helpScreen1Sym), "-global-vars" });
+    FString globalVarsName = strings.stringAppend(misc.symbol$To$String(helpScreen1Sym), "-global-vars");
     this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
     HelpScreen1 = null;
     this.form$Mnname$Mnsymbol = helpScreen1Sym;
@@ -603,7 +603,7 @@ public class HelpScreen1 extends Form implements Runnable {
    */
   public void addToFormEnvironment(Symbol name, Object object)
   {
-    androidLogForm(Format.formatToString(0, new Object[] { "Adding ~A to env ~A with value ~A", name, this.form$Mnenvironment, object }));
+    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, this.form$Mnenvironment, object));
     this.form$Mnenvironment.put(name, object);
   }
 
@@ -639,7 +639,7 @@ public class HelpScreen1 extends Form implements Runnable {
    */
   public void addToGlobalVarEnvironment(Symbol name, Object object)
   {
-    androidLogForm(Format.formatToString(0, new Object[] { "Adding ~A to env ~A with value ~A", name, this.global$Mnvar$Mnenvironment, object }));
+    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, this.global$Mnvar$Mnenvironment, object));
     this.global$Mnvar$Mnenvironment.put(name, object);
   }
 
